@@ -1,0 +1,20 @@
+package app.ads.defaults;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.FullScreenAd;
+import com.facebook.ads.internal.api.RewardedInterstitialAdApi;
+
+/**
+ * Both methods only forward to the _2 builder methods of self, and a null self throws
+ * NullPointerException.
+ */
+public final class RewardedInterstitialAdDefaults {
+
+    public static Ad.LoadConfigBuilder buildLoadAdConfig(RewardedInterstitialAdApi self) {
+        return self.buildLoadAdConfig_2();
+    }
+
+    public static FullScreenAd.ShowConfigBuilder buildShowAdConfig(RewardedInterstitialAdApi self) {
+        return self.buildShowAdConfig_2();
+    }
+}

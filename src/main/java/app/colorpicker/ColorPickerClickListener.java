@@ -1,0 +1,48 @@
+package app.colorpicker;
+
+import android.content.DialogInterface;
+
+import seltezo.beauty.filter.beautycam.youbeautymakeup.App_Activity.Caller_EditPhotoActivity;
+
+import app.ui.callbacks.EditPhotoListener;
+
+public class ColorPickerClickListener implements DialogInterface.OnClickListener {
+
+    public final ColorPickerDialogBuilder builder;
+    public final ActivityHolder host;
+
+    public ColorPickerClickListener(ColorPickerDialogBuilder builder, ActivityHolder host) {
+        this.builder = builder;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ColorPickerDialogBuilder builder = this.builder;
+        ActivityHolder host = this.host;
+
+        int selectedColorValue = builder.colorPicker.getSelectedColor();
+        builder.colorPicker.getAllColors();
+        // The cast throws ClassCastException unless host is also an EditPhotoListener.
+        EditPhotoListener listener = (EditPhotoListener) host;
+
+        Caller_EditPhotoActivity fs_litener = listener.activity;
+        // The color is stored first so the swatch, the label and the date text all read one value.
+        fs_litener.textColor=selectedColorValue;
+        fs_litener.colorSwatch.setFillColor(fs_litener.textColor);
+        fs_litener.labelText.setTextColor(fs_litener.textColor);
+
+        String format = fs_litener.dateFormat;
+        // Switching on a String throws NullPointerException when dateFormat is null. Only "dd MM
+        // yy" recolors dateText, and any other format leaves it unchanged.
+        switch (format) {
+            case "MM dd yy":
+                break;
+            case "dd MM yy":
+                fs_litener.dateText.setTextColor(fs_litener.textColor);
+                break;
+            case "yy MM dd":
+                break;
+        }
+    }
+}
