@@ -119,7 +119,7 @@ public class Caller_CreationActivity extends AppCompatActivity {
                 return 1;
             }
         };
-        gridLayoutManager.mSpanSizeLookup = spanSizeLookup;
+        gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         // Headers shift the positions, so gridItems indexes do not match imagePaths indexes.
         this.adapter = new GalleryAdapter(this.imagePaths, this.gridItems, this);

@@ -1,8 +1,5 @@
 package seltezo.beauty.filter.beautycam.youbeautymakeup.App_Activity;
 
-import pager.PageFragmentManager;
-import pager.FragmentPageAdapter;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,14 +8,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.util.ArrayList;
 
+import adapter.ImagePageFragment;
+import dialog.AlertController;
 import dialog.AlertDialogHelper;
 
 import seltezo.beauty.filter.beautycam.youbeautymakeup.R;
@@ -136,14 +137,19 @@ public class Caller_CreationFullActivity extends AppCompatActivity {
         AdManager.getInstance().initAds(this);
     }
 
-    public class ImagePagerAdapter extends FragmentPageAdapter {
-        public ImagePagerAdapter(PageFragmentManager fragmentManager) {
+    public class ImagePagerAdapter extends FragmentStatePagerAdapter {
+        public ImagePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
         public int getCount() {
             return Caller_CreationFullActivity.this.imagePaths.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return ImagePageFragment.newInstance(Caller_CreationFullActivity.this.imagePaths.get(position));
         }
     }
 }

@@ -1,13 +1,12 @@
 package seltezo.beauty.filter.beautycam.youbeautymakeup.App_Util.Picker;
 
-import a1.a0_2;
-import a1.j0_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import gc.f_2;
 
@@ -67,18 +66,22 @@ public class Caller_PhotoPickerActivity extends AppCompatActivity {
 
         // A fragment restored under the tag "tag" is reused, so recreating the activity does not
         // add a second copy.
-        photoFragment = (f_2) getSupportFragmentManager().I("tag");
+        photoFragment = (f_2) getSupportFragmentManager().findFragmentByTag("tag");
         if (photoFragment == null) {
             photoFragment = f_2.O0(showCamera, showGif, previewEnable, columnNumber, maxCount, originalPhotos);
-            a0_2 supportFragmentManager = getSupportFragmentManager();
-            j0_2 transaction = new a1.a(supportFragmentManager);
-            transaction.e(R.id.container, photoFragment, "tag", 2);
-            transaction.c();
-            getSupportFragmentManager().C(true);
-            getSupportFragmentManager().J();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.container, photoFragment, "tag");
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
         // Runs for both the new and the reused fragment.
-        photoFragment.c0.e = new fc.a() {};
+        photoFragment.c0.e = new fc.a() {
+            @Override
+            public boolean a(ec.a photo) {
+                return onPhotoSelected(photo);
+            }
+        };
 
 
     }
