@@ -21,25 +21,25 @@ public class ColorPickerClickListener implements DialogInterface.OnClickListener
         ColorPickerDialogBuilder builder = this.builder;
         ActivityHolder host = this.host;
 
-        int selectedColorValue = builder.colorPicker.getSelectedColor();
-        builder.colorPicker.getAllColors();
+        int selectedColorValue = builder.colorPickerView.getSelectedColor();
+        builder.colorPickerView.getAllColors();
         // The cast throws ClassCastException unless host is also an EditPhotoListener.
         EditPhotoListener listener = (EditPhotoListener) host;
 
         Caller_EditPhotoActivity fs_litener = listener.activity;
         // The color is stored first so the swatch, the label and the date text all read one value.
-        fs_litener.textColor=selectedColorValue;
-        fs_litener.colorSwatch.setFillColor(fs_litener.textColor);
-        fs_litener.labelText.setTextColor(fs_litener.textColor);
+        fs_litener.selectedColor=selectedColorValue;
+        fs_litener.colorView.setFillColor(fs_litener.selectedColor);
+        fs_litener.dateDisplay.setTextColor(fs_litener.selectedColor);
 
         String format = fs_litener.dateFormat;
         // Switching on a String throws NullPointerException when dateFormat is null. Only "dd MM
-        // yy" recolors dateText, and any other format leaves it unchanged.
+        // yy" recolors formatTwoView, and any other format leaves it unchanged.
         switch (format) {
             case "MM dd yy":
                 break;
             case "dd MM yy":
-                fs_litener.dateText.setTextColor(fs_litener.textColor);
+                fs_litener.formatTwoView.setTextColor(fs_litener.selectedColor);
                 break;
             case "yy MM dd":
                 break;
