@@ -8,9 +8,10 @@ import android.os.RemoteException;
 import app.util.ta0;
 import app.util.ti;
 
-import c1.i_2;
-import c1.r_2;
-import c1.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -30,7 +31,7 @@ import z8.b_2;
  * Tracks the most recent started or resumed activity through lifecycle callbacks, so a cached ad
  * can be shown over it when onStart runs.
  */
-public class Caller_AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
+public class Caller_AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public a appOpenAd = null;
     public a.a_2 loadCallback;
     public static boolean isShowingAd = false;
@@ -42,7 +43,7 @@ public class Caller_AppOpenManager implements i_2, Application.ActivityLifecycle
     public Caller_AppOpenManager(Caller_Myapplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        s_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd(){
@@ -116,7 +117,7 @@ public class Caller_AppOpenManager implements i_2, Application.ActivityLifecycle
         currentActivity = null;
     }
 
-    @r_2(c1.f_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Shows only when nothing is on screen and the ad is fresh; otherwise it loads, so a later
         // start can show the ad.

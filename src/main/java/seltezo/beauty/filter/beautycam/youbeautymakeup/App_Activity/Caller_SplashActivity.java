@@ -1,0 +1,40 @@
+package seltezo.beauty.filter.beautycam.youbeautymakeup.App_Activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import seltezo.beauty.filter.beautycam.youbeautymakeup.R;
+
+import ads.AdManager;
+
+/**
+ * The launcher. Holds the ad settings that AdManager and Caller_AppOpenManager read, starts the
+ * ads, then hands on to SplashNavigator after a short delay.
+ */
+public class Caller_SplashActivity extends AppCompatActivity {
+    /** "0" Google only, "1" AppLovin MAX only, "2" both in turn. */
+    public static String adType = "0";
+    /** Every adCounter-th showInterstitial call shows an ad. */
+    public static String adCounter = "3";
+    public static String bannerKey = "banner";
+    public static String interstitialKey = "interstitial";
+    public static String nativeKey = "native";
+    public static String appOpenKey = "app_open";
+    /** MAX keys; "000" turns that MAX format off. */
+    public static String fbBannerKey = "000";
+    public static String fbInterstitialKey = "000";
+    public static String fbNativeKey = "000";
+    /** Turn counters of adType "2" for banners, interstitials and native ads. */
+    public static int loadAttempts = 0;
+    public static int adShowCount = 0;
+    public static int nativeShowCount = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.caller_splash);
+
+        AdManager.getInstance().initAds(this);
+    }
+}
