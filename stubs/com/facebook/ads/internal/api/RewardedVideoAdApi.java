@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network's RewardedVideoAdApi: the two builder methods app.ads.defaults forwards to.
+package com.facebook.ads.internal.api;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.FullScreenAd;
+
+public interface RewardedVideoAdApi {
+    Ad.LoadConfigBuilder buildLoadAdConfig_2();
+    FullScreenAd.ShowConfigBuilder buildShowAdConfig_2();
+}
