@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import effects.EditEffect;
-import k5.b_2;
-import k5.i_2;
-import x5.l_2;
+import com.bumptech.glide.Glide;
+
+import model.EditEffect;
 
 import seltezo.beauty.filter.beautycam.youbeautymakeup.R;
 
@@ -36,7 +35,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
 
     public interface FilterListener {
-        public void onFilterSelected(EditEffect filter);
+        public void onEffectSelected(EditEffect filter);
     }
 
 
@@ -57,7 +56,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                     // The selection is stored before the listener runs, so the listener already
                     // sees the new selectedPosition.
                     FilterAdapter.this.selectedPosition = getLayoutPosition();
-                    listener.onFilterSelected(filters.get(selectedPosition));
+                    listener.onEffectSelected(filters.get(selectedPosition));
                     // A full rebind moves the check mark from the old row to the new one.
                     notifyDataSetChanged();
                 }
@@ -90,7 +89,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
             ((FilterHolder) holder).check.setVisibility(View.GONE);
         }
         FilterHolder vh = (FilterHolder) holder;
-        ((i_2) b_2.e(context).i().z(Uri.parse(this.filters.get(position).thumbnailUri)).p(l_2.c, new x5.i_2())).y(vh.filterView);
+        Glide.with(context).asBitmap().load(Uri.parse(this.filters.get(position).thumbnailUri)).centerCrop().into(vh.filterView);
     }
 
     @Override

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import effects.EditEffect;
-import tools.EditTool;
+import model.EditEffect;
+import tool.EditTool;
 import seltezo.beauty.filter.beautycam.youbeautymakeup.App_Activity.Caller_EditPhotoActivity;
 import seltezo.beauty.filter.beautycam.youbeautymakeup.R;
 
@@ -72,146 +72,146 @@ public class ToolAdapter extends RecyclerView.Adapter {
                 // Case labels are EditTool ordinals, so they must follow the enum's declaration
                 // order. Each branch then compares against the named constant it handles.
                 case 0: {
-                    // The adapter is swapped before any panel moves, so effectList holds this
+                    // The adapter is swapped before any panel moves, so filterRecycler holds this
                     // tool's effects even when this tap closes it.
-                    host.effectList.setAdapter(host.filterAdapter);
+                    host.filterRecycler.setAdapter(host.presetAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
-                        host.slideDown(host.timePanel);
+                        host.slideDown(host.timerLayout);
                     } else if (current == EditTool.ADJUST) {
-                        host.slideDown(host.adjustPanel);
+                        host.slideDown(host.adjustLayout);
                     } else if (current == EditTool.FILTER) {
-                        host.slideDown(host.effectList);
+                        host.slideDown(host.filterRecycler);
                     }
                     // On a second tap of the open tool, its panel was already slid down above, so
                     // only the state and the seek bar are reset.
                     if (host.currentTool == EditTool.FILTER) {
                         host.currentTool = EditTool.NONE;
-                        host.seekBar.setVisibility(View.GONE);
+                        host.intensitySeekBar.setVisibility(View.GONE);
                         break;
                     }
-                    host.slideUp(host.effectList);
+                    host.slideUp(host.filterRecycler);
                     host.currentTool = EditTool.FILTER;
-                    FilterAdapter adapter = host.filterAdapter;
+                    FilterAdapter adapter = host.presetAdapter;
                     // Preselects the adapter's chosen effect. FilterAdapter starts at index 0, so
                     // an empty effect list throws IndexOutOfBoundsException here.
                     host.currentEffect = adapter.filters.get(adapter.selectedPosition);
-                    host.seekBar.setVisibility(View.VISIBLE);
+                    host.intensitySeekBar.setVisibility(View.VISIBLE);
                     // Brings the chosen effect back into view when the list reopens.
-                    host.effectList.scrollToPosition(host.getSelectedPosition(host.filterAdapter));
+                    host.filterRecycler.scrollToPosition(host.selectedOffset(host.presetAdapter));
                     break;
                 }
                 case 1: {
-                    host.effectList.setAdapter(host.dustAdapter);
+                    host.filterRecycler.setAdapter(host.dustAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
-                        host.slideDown(host.timePanel);
+                        host.slideDown(host.timerLayout);
                     } else if (current == EditTool.ADJUST) {
-                        host.slideDown(host.adjustPanel);
+                        host.slideDown(host.adjustLayout);
                     } else if (current == EditTool.DUST) {
-                        host.slideDown(host.effectList);
+                        host.slideDown(host.filterRecycler);
                     }
                     if (host.currentTool == EditTool.DUST) {
                         host.currentTool = EditTool.NONE;
-                        host.seekBar.setVisibility(View.GONE);
+                        host.intensitySeekBar.setVisibility(View.GONE);
                         break;
                     }
-                    host.slideUp(host.effectList);
+                    host.slideUp(host.filterRecycler);
                     host.currentTool = EditTool.DUST;
                     FilterAdapter adapter = host.dustAdapter;
                     host.currentEffect = adapter.filters.get(adapter.selectedPosition);
-                    host.seekBar.setVisibility(View.VISIBLE);
-                    host.effectList.scrollToPosition(host.getSelectedPosition(host.dustAdapter));
+                    host.intensitySeekBar.setVisibility(View.VISIBLE);
+                    host.filterRecycler.scrollToPosition(host.selectedOffset(host.dustAdapter));
                     break;
                 }
                 case 2: {
-                    host.effectList.setAdapter(host.lightAdapter);
+                    host.filterRecycler.setAdapter(host.lightAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
-                        host.slideDown(host.timePanel);
+                        host.slideDown(host.timerLayout);
                     } else if (current == EditTool.ADJUST) {
-                        host.slideDown(host.adjustPanel);
+                        host.slideDown(host.adjustLayout);
                     } else if (current == EditTool.LIGHT) {
-                        host.slideDown(host.effectList);
+                        host.slideDown(host.filterRecycler);
                     }
                     if (host.currentTool == EditTool.LIGHT) {
                         host.currentTool = EditTool.NONE;
-                        host.seekBar.setVisibility(View.GONE);
+                        host.intensitySeekBar.setVisibility(View.GONE);
                         break;
                     }
-                    host.slideUp(host.effectList);
+                    host.slideUp(host.filterRecycler);
                     host.currentTool = EditTool.LIGHT;
                     FilterAdapter adapter = host.lightAdapter;
                     host.currentEffect = adapter.filters.get(adapter.selectedPosition);
-                    host.seekBar.setVisibility(View.VISIBLE);
-                    host.effectList.scrollToPosition(host.getSelectedPosition(host.lightAdapter));
+                    host.intensitySeekBar.setVisibility(View.VISIBLE);
+                    host.filterRecycler.scrollToPosition(host.selectedOffset(host.lightAdapter));
                     break;
                 }
                 case 3: {
-                    host.effectList.setAdapter(host.maskAdapter);
+                    host.filterRecycler.setAdapter(host.maskAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
-                        host.slideDown(host.timePanel);
+                        host.slideDown(host.timerLayout);
                     } else if (current == EditTool.ADJUST) {
-                        host.slideDown(host.adjustPanel);
+                        host.slideDown(host.adjustLayout);
                     } else if (current == EditTool.MASK) {
-                        host.slideDown(host.effectList);
+                        host.slideDown(host.filterRecycler);
                     }
                     if (host.currentTool == EditTool.MASK) {
                         host.currentTool = EditTool.NONE;
-                        host.seekBar.setVisibility(View.GONE);
+                        host.intensitySeekBar.setVisibility(View.GONE);
                         break;
                     }
-                    host.slideUp(host.effectList);
+                    host.slideUp(host.filterRecycler);
                     host.currentTool = EditTool.MASK;
                     FilterAdapter adapter = host.maskAdapter;
                     host.currentEffect = adapter.filters.get(adapter.selectedPosition);
-                    host.seekBar.setVisibility(View.VISIBLE);
-                    host.effectList.scrollToPosition(host.getSelectedPosition(host.maskAdapter));
+                    host.intensitySeekBar.setVisibility(View.VISIBLE);
+                    host.filterRecycler.scrollToPosition(host.selectedOffset(host.maskAdapter));
                     break;
                 }
                 case 4: {
-                    host.effectList.setAdapter(host.gradientAdapter);
+                    host.filterRecycler.setAdapter(host.gradientAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
-                        host.slideDown(host.timePanel);
+                        host.slideDown(host.timerLayout);
                     } else if (current == EditTool.ADJUST) {
-                        host.slideDown(host.adjustPanel);
+                        host.slideDown(host.adjustLayout);
                     } else if (current == EditTool.GRADIENT) {
-                        host.slideDown(host.effectList);
+                        host.slideDown(host.filterRecycler);
                     }
                     if (host.currentTool == EditTool.GRADIENT) {
                         host.currentTool = EditTool.NONE;
-                        host.seekBar.setVisibility(View.GONE);
+                        host.intensitySeekBar.setVisibility(View.GONE);
                         break;
                     }
-                    host.slideUp(host.effectList);
+                    host.slideUp(host.filterRecycler);
                     host.currentTool = EditTool.GRADIENT;
                     FilterAdapter adapter = host.gradientAdapter;
                     host.currentEffect = adapter.filters.get(adapter.selectedPosition);
-                    host.seekBar.setVisibility(View.VISIBLE);
-                    host.effectList.scrollToPosition(host.getSelectedPosition(host.gradientAdapter));
+                    host.intensitySeekBar.setVisibility(View.VISIBLE);
+                    host.filterRecycler.scrollToPosition(host.selectedOffset(host.gradientAdapter));
                     break;
                 }
-                // This branch leaves effectList's adapter and currentEffect unchanged. The seek
+                // This branch leaves filterRecycler's adapter and currentEffect unchanged. The seek
                 // bar is hidden whether the time panel opens or closes.
                 case 5: {
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
-                        host.slideDown(host.timePanel);
+                        host.slideDown(host.timerLayout);
                     } else if (current == EditTool.ADJUST) {
-                        host.slideDown(host.adjustPanel);
+                        host.slideDown(host.adjustLayout);
                     }
                     if (host.currentTool != EditTool.NONE) {
-                        host.slideDown(host.effectList);
+                        host.slideDown(host.filterRecycler);
                     }
                     if (host.currentTool != EditTool.TIME) {
-                        host.slideUp(host.timePanel);
+                        host.slideUp(host.timerLayout);
                         host.currentTool = EditTool.TIME;
                     } else {
                         host.currentTool = EditTool.NONE;
                     }
-                    host.seekBar.setVisibility(View.GONE);
+                    host.intensitySeekBar.setVisibility(View.GONE);
                     break;
                 }
                 // Closes whichever panel is open before toggling the adjust panel: time, adjust,
@@ -219,19 +219,19 @@ public class ToolAdapter extends RecyclerView.Adapter {
                 case 6: {
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
-                        host.slideDown(host.timePanel);
+                        host.slideDown(host.timerLayout);
                     } else if (current == EditTool.ADJUST) {
-                        host.slideDown(host.adjustPanel);
+                        host.slideDown(host.adjustLayout);
                     } else if (current != EditTool.NONE) {
-                        host.slideDown(host.effectList);
+                        host.slideDown(host.filterRecycler);
                     }
                     if (host.currentTool != EditTool.ADJUST) {
-                        host.slideUp(host.adjustPanel);
+                        host.slideUp(host.adjustLayout);
                         host.currentTool = EditTool.ADJUST;
                     } else {
                         host.currentTool = EditTool.NONE;
                     }
-                    host.seekBar.setVisibility(View.GONE);
+                    host.intensitySeekBar.setVisibility(View.GONE);
                     break;
                 }
                 default:
@@ -239,15 +239,15 @@ public class ToolAdapter extends RecyclerView.Adapter {
             }
 
             // Runs after every branch, including default. currentEffect still holds the last list
-            // effect after switching to time or adjust, so its progress is still pushed into the
+            // effect after switching to time or adjust, so its intensity is still pushed into the
             // hidden seek bar.
             EditEffect effect = host.currentEffect;
             if (effect != null) {
-                host.seekBar.setProgress(effect.progress);
-                // An effect with an empty path or a zero maximum has nothing to adjust, so the bar
+                host.intensitySeekBar.setProgress(effect.intensity);
+                // An effect with an empty config or of type 0 has nothing to adjust, so the bar
                 // is hidden even for list tools.
-                if (host.currentEffect.path.isEmpty() || host.currentEffect.maxProgress == 0) {
-                    host.seekBar.setVisibility(View.GONE);
+                if (host.currentEffect.config.isEmpty() || host.currentEffect.type == 0) {
+                    host.intensitySeekBar.setVisibility(View.GONE);
                 }
             }
 

@@ -26,7 +26,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import dialog.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,11 +51,11 @@ import editor.AdjustListener;
 import editor.FilterAdapter;
 import editor.ToolAdapter;
 
-import dialog.AppAlertDialog;
+import dialog.AlertDialogHelper;
 
 import text.StringFormats;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import datepicker.SpinnerDatePickerDialog;
 
@@ -346,7 +346,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         this.colorView = findViewById(R.id.color);
         this.colorView.setOnClickListener(this::showColorPicker);
         this.toolRecycler = findViewById(R.id.rvConstraintTools);
-        this.toolRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        this.toolRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.toolRecycler.setAdapter(this.toolAdapter);
         this.dateDisplay = findViewById(R.id.time);
         // The shadow is part of the label's drawing, so it also appears in the saved stamp.
@@ -355,7 +355,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         this.adjustLayout = findViewById(R.id.adjust);
         this.degreeSeekBar = findViewById(R.id.adjustLevel);
         this.adjustRecycler = findViewById(R.id.rvAdjustView);
-        this.adjustRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        this.adjustRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.adjustRecycler.setHasFixedSize(true);
         this.adjustAdapter = new AdjustAdapter(this, this);
         this.adjustRecycler.setAdapter(this.adjustAdapter);
@@ -508,7 +508,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         ColorChangedListener changedListener = Caller_EditPhotoActivity::onPickedColor;
         builder.colorPickerView.colorChangedListeners.add(changedListener);
         EditPhotoListener photoListener = new EditPhotoListener(this);
-        AppAlertDialog.Builder dialogBuilder = builder.dialogBuilder;
+        AlertDialogHelper.Builder dialogBuilder = builder.dialogBuilder;
         ColorPickerClickListener positiveListener = new ColorPickerClickListener(builder, photoListener);
         AlertController.AlertParams positiveParams = dialogBuilder.params;
         positiveParams.mPositiveButtonText = "OK";
@@ -621,7 +621,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
             Bitmap _bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), fileUri);
             // The bitmap is turned upright using the EXIF orientation. A missing tag defaults to
             // 1, the normal orientation.
-            this.loadedBitmap = AppUtils.rotateBitmapByExif(_bitmap, new ExifReader(getContentResolver().openInputStream(fileUri)).getAttributeInt("Orientation", 1));
+            this.loadedBitmap = AppUtils.rotateBitmapByExif(_bitmap, new ExifInterface(getContentResolver().openInputStream(fileUri)).getAttributeInt("Orientation", 1));
             this.imageView.setImageBitmap(this.loadedBitmap);
             String effectStr = "";
             for (String str : this.effectStrings.values()) {
@@ -647,6 +647,11 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         this.adjustLayout.setAlpha(1.0f);
         this.filterRecycler.setAlpha(1.0f);
         this.timerLayout.setAlpha(1.0f);
+    }
+
+    // EditDelayedCallback calls this once the interstitial has closed.
+    public void resumeAfterAd() {
+        startSave();
     }
 
     public void startSave() {

@@ -1,0 +1,7 @@
+package editor;
+
+import model.EditEffect;
+
+public interface AdjustListener {
+    public void onEffectSelected(EditEffect effect);
+}
