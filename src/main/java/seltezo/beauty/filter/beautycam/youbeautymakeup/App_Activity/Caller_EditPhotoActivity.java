@@ -201,6 +201,9 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
             GregorianCalendar calendarMin = new GregorianCalendar(1900, 0, 1);
             GregorianCalendar calendarMax = new GregorianCalendar(2100, 0, 1);
             SpinnerDatePickerDialog.OnDateSetListener listener = new SpinnerDatePickerDialog.OnDateSetListener() {
+                public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+                    setSelectedDate(year, monthOfYear, dayOfMonth);
+                }
             };
             // The picker is seeded from the date fields only. The time of day is dropped.
             int year = c.get(Calendar.YEAR);
