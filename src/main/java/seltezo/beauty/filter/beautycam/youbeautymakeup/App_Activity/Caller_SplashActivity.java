@@ -1,8 +1,12 @@
 package seltezo.beauty.filter.beautycam.youbeautymakeup.App_Activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.callbacks.SplashNavigator;
 
 import seltezo.beauty.filter.beautycam.youbeautymakeup.R;
 
@@ -21,7 +25,7 @@ public class Caller_SplashActivity extends AppCompatActivity {
     public static String interstitialKey = "interstitial";
     public static String nativeKey = "native";
     public static String appOpenKey = "app_open";
-    /** MAX keys; "000" turns that MAX format off. */
+    /** AppLovin MAX keys; "000" turns the MAX banner or native ad off. */
     public static String fbBannerKey = "000";
     public static String fbInterstitialKey = "000";
     public static String fbNativeKey = "000";
@@ -30,11 +34,15 @@ public class Caller_SplashActivity extends AppCompatActivity {
     public static int adShowCount = 0;
     public static int nativeShowCount = 0;
 
+    /** Time the splash stays before SplashNavigator runs; the interstitial preloads meanwhile. */
+    public static final long SPLASH_DELAY_MS = 2000;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.caller_splash);
 
         AdManager.getInstance().initAds(this);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this), SPLASH_DELAY_MS);
     }
 }
