@@ -30,8 +30,7 @@ public class AppUtils {
 
     // Type 0, always applied at 100; the first entry of every list is "none".
     public static List<EditEffect> getFilterPresets() {
-        return effects(0, 100, "preset", "", "@adjust saturation 0", "@adjust saturation 1.5 @adjust contrast 1.2",
-                "@adjust brightness 0.1 @adjust saturation 0.6");
+        return effects(0, 100, "preset", "", "@adjust saturation 0", "@blend sl preset_2.png {0}", "@blend sl preset_3.png {0}");
     }
 
     public static List<EditEffect> getLightFilters() {
