@@ -13,10 +13,12 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import seltezo.beauty.filter.beautycam.youbeautymakeup.R;
 
@@ -55,6 +58,8 @@ public class Caller_CreationFullActivityTest {
     @Test
     public void shareSendsShownPhotoThroughProvider() throws Exception {
         Caller_CreationFullActivity activity = open(first, second);
+        // FileProvider keeps the roots it read first, which may be an earlier test's storage folder
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         activity.findViewById(R.id.img_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
