@@ -47,12 +47,17 @@ public class Caller_EditPhotoActivityTest {
 
     // Opens the editor with the given extras on a JPEG that the media store reads as 400x300.
     void start(Intent intent) throws Exception {
+        editor = open(intent);
+    }
+
+    static Caller_EditPhotoActivity open(Intent intent) throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         ShadowBitmapFactory.provideWidthAndHeightHints(Uri.fromFile(photo), 400, 300);
         intent.putExtra("path", photo.getPath());
-        editor = Robolectric.buildActivity(Caller_EditPhotoActivity.class, intent).setup().get();
+        Caller_EditPhotoActivity activity = Robolectric.buildActivity(Caller_EditPhotoActivity.class, intent).setup().get();
         idle();
+        return activity;
     }
 
     static void idle() {

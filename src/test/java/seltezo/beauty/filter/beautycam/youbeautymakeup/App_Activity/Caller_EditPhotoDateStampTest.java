@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -17,17 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,20 +33,11 @@ import pickerslider.LightnessSlider;
 @RunWith(RobolectricTestRunner.class)
 public class Caller_EditPhotoDateStampTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     Caller_EditPhotoActivity editor;
 
     @Before
     public void startEditor() throws Exception {
-        File photo = folder.newFile("photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent intent = new Intent().putExtra("path", photo.getAbsolutePath());
-        editor = Robolectric.buildActivity(Caller_EditPhotoActivity.class, intent).setup().get();
-        idle();
+        editor = Caller_EditPhotoActivityTest.open(new Intent());
     }
 
     static void idle() {
