@@ -1,8 +1,9 @@
 // Stand-in for pavlospt's CircleView (com.github.pavlospt), not served by a registry here: a view
-// that draws a filled circle in the colour setFillColor gives.
+// that draws a filled circle in the layout's android:fillColor until setFillColor gives another.
 package com.github.pavlospt;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -15,6 +16,9 @@ public class CircleView extends View {
 
     public CircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.fillColor});
+        fillColor = a.getColor(0, 0);
+        a.recycle();
     }
 
     public void setFillColor(int fillColor) {
