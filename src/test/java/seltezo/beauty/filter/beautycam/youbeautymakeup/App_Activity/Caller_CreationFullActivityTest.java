@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -55,12 +56,11 @@ public class Caller_CreationFullActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void shareSendsShownPhotoThroughProvider() throws Exception {
-        Caller_CreationFullActivity activity = open(first, second);
+    /** Taps the share button and returns the content URI that the chooser's SEND carries from the app's provider. */
+    static Uri sharedUri(Activity activity, int shareButton) {
         // FileProvider keeps the roots it read first, which may be an earlier test's storage folder
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        activity.findViewById(R.id.img_share).performClick();
+        activity.findViewById(shareButton).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -68,7 +68,13 @@ public class Caller_CreationFullActivityTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals(activity.getPackageName() + ".provider", uri.getAuthority());
-        assertTrue(uri.getPath().endsWith("/2.jpg"));
+        return uri;
+    }
+
+    @Test
+    public void shareSendsShownPhotoThroughProvider() throws Exception {
+        Caller_CreationFullActivity activity = open(first, second);
+        assertTrue(sharedUri(activity, R.id.img_share).getPath().endsWith("/2.jpg"));
     }
 
     @Test

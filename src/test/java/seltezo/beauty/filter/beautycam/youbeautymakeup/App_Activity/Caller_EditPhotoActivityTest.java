@@ -15,13 +15,11 @@ import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.util.AppUtils;
 import editor.ToolAdapter;
@@ -230,17 +227,8 @@ public class Caller_EditPhotoActivityTest {
         assertFalse(green(saved.getRGB(right - w - 4, bottom - 4)));
         assertFalse(green(saved.getRGB(right - 4, bottom - h - 4)));
 
-        // FileProvider keeps the roots it read first, which may be an earlier test's storage folder
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Caller_SaveAndShareActivity share = Robolectric.buildActivity(Caller_SaveAndShareActivity.class, next).setup().get();
-        share.findViewById(R.id.share).performClick();
-        Intent chooser = shadowOf(share).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
-        assertEquals(share.getPackageName() + ".provider", uri.getAuthority());
+        Uri uri = Caller_CreationFullActivityTest.sharedUri(share, R.id.share);
         // The provider resolves the URI to the saved file
         try (Cursor cursor = share.getContentResolver().query(uri, null, null, null, null)) {
             assertTrue(cursor.moveToFirst());
