@@ -197,6 +197,7 @@ public class AdManager {
 
                 adView.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
+                bannerContainer.removeAllViews();
                 bannerContainer.addView(adView);
                 adView.loadAd();
             }
@@ -266,6 +267,7 @@ public class AdManager {
 
                     adView.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
+                    bannerContainer.removeAllViews();
                     bannerContainer.addView(adView);
                     adView.loadAd();
                 }
@@ -362,7 +364,10 @@ public class AdManager {
 
                     @Override
                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                        if (listener != null) {
+                            listener.onAdClosed();
+                            callback = null;
+                        }
                     }
                 });
 
@@ -436,7 +441,10 @@ public class AdManager {
 
                         @Override
                         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                            if (listener != null) {
+                                listener.onAdClosed();
+                                callback = null;
+                            }
                         }
                     });
 

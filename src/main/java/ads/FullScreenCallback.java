@@ -29,11 +29,12 @@ public class FullScreenCallback extends l_2 {
         }
 
         /**
-         * A show failure is only logged, and the pending listener stays set.
+         * A show failure is logged and then reported as a close, so the waiting flow goes on.
          */
         @Override
         public void b(a adError) {
             Log.e("@@@@", "onAdFailedToShowFullScreenContent: ");
+            a();
         }
 
         @Override

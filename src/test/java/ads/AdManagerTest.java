@@ -108,6 +108,13 @@ public class AdManagerTest {
         // A repeated dismiss reaches no listener.
         ((gx) manager.interstitialAd).c.callback.c.a();
         assertEquals(2, closed);
+        // A failed show is reported as a close, once.
+        AdManager.callCount = 2;
+        manager.showInterstitial(activity, listener);
+        ((gx) manager.interstitialAd).c.callback.c.b(new t7.a());
+        assertEquals(3, closed);
+        idle();
+        assertEquals(3, closed);
 
         // "2" takes turns on hits: MAX first (behind a dialog), then the Google ad.
         Caller_SplashActivity.adType = "2";
@@ -120,23 +127,23 @@ public class AdManagerTest {
         manager.showInterstitial(activity, listener);
         assertNull(AdManager.progressDialog);
         idle();
-        assertEquals(4, closed);
+        assertEquals(5, closed);
 
         // "1" loads from MAX behind a progress dialog and closes once the ad is hidden.
         Caller_SplashActivity.adType = "1";
         AdManager.callCount = 2;
         manager.showInterstitial(activity, listener);
         assertTrue(AdManager.progressDialog.isShowing());
-        assertEquals(4, closed);
+        assertEquals(5, closed);
         idle();
         assertFalse(AdManager.progressDialog.isShowing());
-        assertEquals(5, closed);
+        assertEquals(6, closed);
 
         // "0" with no loaded ad (a failed load): a hit closes at once.
         Caller_SplashActivity.adType = "0";
         manager.interstitialAd = null;
         AdManager.callCount = 2;
         manager.showInterstitial(activity, listener);
-        assertEquals(6, closed);
+        assertEquals(7, closed);
     }
 }

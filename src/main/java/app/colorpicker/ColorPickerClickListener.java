@@ -33,15 +33,17 @@ public class ColorPickerClickListener implements DialogInterface.OnClickListener
         fs_litener.dateDisplay.setTextColor(fs_litener.selectedColor);
 
         String format = fs_litener.dateFormat;
-        // Switching on a String throws NullPointerException when dateFormat is null. Only "dd MM
-        // yy" recolors formatTwoView, and any other format leaves it unchanged.
+        // Switching on a String throws NullPointerException when dateFormat is null. The chosen
+        // format's label takes the new color; the other two stay black.
         switch (format) {
             case "MM dd yy":
+                fs_litener.formatOneView.setTextColor(fs_litener.selectedColor);
                 break;
             case "dd MM yy":
                 fs_litener.formatTwoView.setTextColor(fs_litener.selectedColor);
                 break;
             case "yy MM dd":
+                fs_litener.formatThreeView.setTextColor(fs_litener.selectedColor);
                 break;
         }
     }

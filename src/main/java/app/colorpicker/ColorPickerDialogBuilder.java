@@ -30,11 +30,11 @@ public class ColorPickerDialogBuilder {
 
     /**
      * This reads the slot at the index getStartOffset returns. For {5, 7, 9, null, null} the
-     * first empty index is 3, 3 / 2 is 1, and it returns 7.
+     * first empty index is 3, 3 / 2 is 1, and it returns 7. An empty slot there gives -1.
      */
     public final int getStartColor(final Integer[] slots) {
         Integer result = getStartOffset(slots);
-        if (result == null) {
+        if (result == null || slots[result] == null) {
             return -1;
         } else {
             return slots[result.intValue()];

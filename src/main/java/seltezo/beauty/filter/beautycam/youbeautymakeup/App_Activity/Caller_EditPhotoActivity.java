@@ -80,6 +80,7 @@ import com.github.pavlospt.CircleView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.io.File;
+import java.io.InputStream;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -559,7 +560,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
             builder.colorEdit.setVisibility(View.GONE);
             // "#RRGGBB" or "#AARRGGBB"
             int maxLength = builder.isAlphaSliderEnabled ? 9 : 7;
-            builder.colorEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            builder.colorEdit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(maxLength)});
             builder.pickerContainer.addView(builder.colorEdit, params);
             builder.colorEdit.setText(CommonUtils.colorToHex(builder.getStartColor(builder.initialColors), builder.isAlphaSliderEnabled));
             builder.colorPickerView.setColorEdit(builder.colorEdit);
@@ -624,7 +625,9 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
             Bitmap _bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), fileUri);
             // The bitmap is turned upright using the EXIF orientation. A missing tag defaults to
             // 1, the normal orientation.
-            this.loadedBitmap = AppUtils.rotateBitmapByExif(_bitmap, new ExifInterface(getContentResolver().openInputStream(fileUri)).getAttributeInt("Orientation", 1));
+            try (InputStream exifStream = getContentResolver().openInputStream(fileUri)) {
+                this.loadedBitmap = AppUtils.rotateBitmapByExif(_bitmap, new ExifInterface(exifStream).getAttributeInt("Orientation", 1));
+            }
             this.imageView.setImageBitmap(this.loadedBitmap);
             String effectStr = "";
             for (String str : this.effectStrings.values()) {
@@ -637,6 +640,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                 _bitmap.recycle();
             }
         } catch (Exception e) {
+            Toast.makeText(this, "Could not load the photo", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -737,6 +741,10 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                 Caller_EditPhotoActivity.this.progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (path.isEmpty()) {
+                Toast.makeText(Caller_EditPhotoActivity.this, "Could not save the photo", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Scanning registers the saved file with the media store so it shows up in galleries.
             MediaScannerConnection.scanFile(Caller_EditPhotoActivity.this.getApplicationContext(), new String[]{path}, null, new MediaScanCallback(this));

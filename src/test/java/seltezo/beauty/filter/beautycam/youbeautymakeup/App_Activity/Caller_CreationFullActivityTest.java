@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -74,6 +75,9 @@ public class Caller_CreationFullActivityTest {
     @Test
     public void shareSendsShownPhotoThroughProvider() throws Exception {
         Caller_CreationFullActivity activity = open(first, second);
+        // Each photo has its page: the shown one and its neighbour.
+        assertEquals(2, activity.viewPager.getChildCount());
+        assertTrue(activity.viewPager.getChildAt(0) instanceof ImageView);
         assertTrue(sharedUri(activity, R.id.img_share).getPath().endsWith("/2.jpg"));
     }
 

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.colorpicker.ColorPickerDialogBuilder;
 import colorpicker.ColorPickerView;
 import datepicker.SpinnerDatePickerDialog;
 import pickerslider.AlphaSlider;
@@ -136,7 +137,7 @@ public class Caller_EditPhotoDateStampTest {
     }
 
     @Test
-    public void colourPickedOnTheWheelRecoloursSwatchStampAndChosenFormatTwo() {
+    public void colourPickedOnTheWheelRecoloursSwatchStampAndChosenFormat() {
         editor.formatTwoView.performClick();
         pickColor(root -> {
             ColorPickerView wheel = find(root, ColorPickerView.class);
@@ -151,7 +152,7 @@ public class Caller_EditPhotoDateStampTest {
         assertEquals(0xFF800000, editor.dateDisplay.getCurrentTextColor());
         assertEquals(0xFF800000, editor.formatTwoView.getCurrentTextColor());
 
-        // Format one chosen: the stamp takes the colour, format two's label stays black.
+        // Format one chosen: the stamp and format one's label take the colour, format two's stays black.
         editor.formatOneView.performClick();
         pickColor(root -> {
             // The centre is white; at the kept half lightness, grey. The alpha slider's middle halves it.
@@ -162,6 +163,13 @@ public class Caller_EditPhotoDateStampTest {
         });
         assertEquals(0x80808080, editor.colorView.fillColor);
         assertEquals(0x80808080, editor.dateDisplay.getCurrentTextColor());
+        assertEquals(0x80808080, editor.formatOneView.getCurrentTextColor());
         assertEquals(Color.BLACK, editor.formatTwoView.getCurrentTextColor());
+    }
+
+    @Test
+    public void pickerStartsWhiteWhenNoColourIsGiven() {
+        ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(editor);
+        assertEquals(-1, builder.getStartColor(builder.initialColors));
     }
 }
