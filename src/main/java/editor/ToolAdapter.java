@@ -68,10 +68,8 @@ public class ToolAdapter extends RecyclerView.Adapter {
             Caller_EditPhotoActivity host = (Caller_EditPhotoActivity) listener;
 
             // The host decides which panel belongs to the tapped tool; tapping the open tool again closes it.
-            switch (tool.ordinal()) {
-                // Case labels are EditTool ordinals, so they must follow the enum's declaration
-                // order. Each branch then compares against the named constant it handles.
-                case 0: {
+            switch (tool) {
+                case FILTER: {
                     // The adapter is swapped before any panel moves, so filterRecycler holds this
                     // tool's effects even when this tap closes it.
                     host.filterRecycler.setAdapter(host.presetAdapter);
@@ -101,7 +99,7 @@ public class ToolAdapter extends RecyclerView.Adapter {
                     host.filterRecycler.scrollToPosition(host.selectedOffset(host.presetAdapter));
                     break;
                 }
-                case 1: {
+                case DUST: {
                     host.filterRecycler.setAdapter(host.dustAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
@@ -124,7 +122,7 @@ public class ToolAdapter extends RecyclerView.Adapter {
                     host.filterRecycler.scrollToPosition(host.selectedOffset(host.dustAdapter));
                     break;
                 }
-                case 2: {
+                case LIGHT: {
                     host.filterRecycler.setAdapter(host.lightAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
@@ -147,7 +145,7 @@ public class ToolAdapter extends RecyclerView.Adapter {
                     host.filterRecycler.scrollToPosition(host.selectedOffset(host.lightAdapter));
                     break;
                 }
-                case 3: {
+                case MASK: {
                     host.filterRecycler.setAdapter(host.maskAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
@@ -170,7 +168,7 @@ public class ToolAdapter extends RecyclerView.Adapter {
                     host.filterRecycler.scrollToPosition(host.selectedOffset(host.maskAdapter));
                     break;
                 }
-                case 4: {
+                case GRADIENT: {
                     host.filterRecycler.setAdapter(host.gradientAdapter);
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
@@ -195,7 +193,7 @@ public class ToolAdapter extends RecyclerView.Adapter {
                 }
                 // This branch leaves filterRecycler's adapter and currentEffect unchanged. The seek
                 // bar is hidden whether the time panel opens or closes.
-                case 5: {
+                case TIME: {
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
                         host.slideDown(host.timerLayout);
@@ -216,7 +214,7 @@ public class ToolAdapter extends RecyclerView.Adapter {
                 }
                 // Closes whichever panel is open before toggling the adjust panel: time, adjust,
                 // or the shared effect list used by the other tools.
-                case 6: {
+                case ADJUST: {
                     EditTool current = host.currentTool;
                     if (current == EditTool.TIME) {
                         host.slideDown(host.timerLayout);

@@ -1,9 +1,7 @@
 package seltezo.beauty.filter.beautycam.youbeautymakeup.App_Activity;
 
 import android.animation.ObjectAnimator;
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,7 +17,6 @@ import android.text.InputFilter;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -51,10 +48,6 @@ import editor.AdjustListener;
 import editor.FilterAdapter;
 import editor.ToolAdapter;
 
-import dialog.AlertDialogHelper;
-
-import text.StringFormats;
-
 import androidx.exifinterface.media.ExifInterface;
 
 import datepicker.SpinnerDatePickerDialog;
@@ -69,7 +62,6 @@ import progress.ProgressHud;
 import storage.ImageSaver;
 import storage.SaveConfig;
 
-import colorpicker.ColorChangedListener;
 import colorpicker.ColorPickerView;
 import colorpicker.PickerDimens;
 import colorpicker.PickerIds;
@@ -99,7 +91,6 @@ import seltezo.beauty.filter.beautycam.youbeautymakeup.R;
  * Photo editing screen. It applies one filter per category to a GL image view, can stamp a date
  * label in the bottom-right corner, and saves the result before opening the share screen.
  */
-@SuppressLint({"WrongConstant"})
 public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolAdapter.ToolHost, FilterAdapter.FilterListener, AdjustListener {
     public ImageGLSurfaceView imageView;
     public LinearLayout adjustLayout;
@@ -137,8 +128,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
     public ProgressHud progressDialog;
 
     public Caller_EditPhotoActivity() {
-        EditTool editTool = EditTool.NONE;
-        this.currentTool = editTool;
+        this.currentTool = EditTool.NONE;
         this.toolAdapter = new ToolAdapter(this, this);
     }
 
@@ -149,7 +139,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-        canvas.drawBitmap(bitmap2, (float) ((bitmap.getWidth() - bitmap2.getWidth()) - AppUtils.dpToPxInt(getApplicationContext(), 22)), (float) ((bitmap.getHeight() - bitmap2.getHeight()) - AppUtils.dpToPxInt(getApplicationContext(), 17)), null);
+        canvas.drawBitmap(bitmap2, bitmap.getWidth() - bitmap2.getWidth() - AppUtils.dpToPxInt(getApplicationContext(), 22), bitmap.getHeight() - bitmap2.getHeight() - AppUtils.dpToPxInt(getApplicationContext(), 17), null);
         return result;
     }
 
@@ -161,18 +151,18 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         // pattern through MessageFormat.
         this.effectStrings.put(effect.type, MessageFormat.format(effect.config, effect.intensity));
         this.intensitySeekBar.setProgress(effect.intensity);
-        this.intensitySeekBar.setVisibility(0);
+        this.intensitySeekBar.setVisibility(View.VISIBLE);
         this.currentEffect = effect;
         // The slider stays hidden for effects with an empty config and for every type 0 effect,
         // because there is nothing to scale there.
         if (effect.config.isEmpty() || this.currentEffect.type == 0) {
-            this.intensitySeekBar.setVisibility(8);
+            this.intensitySeekBar.setVisibility(View.GONE);
         }
         // The whole chain is rebuilt from every category on each change. Each entry is followed by
         // a space, so an empty entry adds only a separator.
         String effectStr = "";
         for (Map.Entry<Integer, String> entry : this.effectStrings.entrySet()) {
-            effectStr = StringFormats.concat(StringFormats.newBuilder(effectStr), entry.getValue(), " ");
+            effectStr = new StringBuilder(effectStr).append(entry.getValue()).append(" ").toString();
         }
         this.imageView.setFilterWithConfig(effectStr);
     }
@@ -198,7 +188,6 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
             this.colorView.setVisibility(View.VISIBLE);
             Calendar c = Calendar.getInstance();
             c.setTime(this.selectedDate);
-            new GregorianCalendar(1980, 0, 1);
             GregorianCalendar calendarMin = new GregorianCalendar(1900, 0, 1);
             GregorianCalendar calendarMax = new GregorianCalendar(2100, 0, 1);
             SpinnerDatePickerDialog.OnDateSetListener listener = new SpinnerDatePickerDialog.OnDateSetListener() {
@@ -242,44 +231,40 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
 
     @Override
     public void onBackPressed() {
-        EditTool editTool = EditTool.NONE;
-        EditTool _currentTool = this.currentTool;
-        if (_currentTool == null) {
+        if (this.currentTool == null) {
             super.onBackPressed();
             return;
         }
-        // Cases follow EditTool declaration order. Reordering the enum constants changes which
-        // panel a back press closes.
-        switch (_currentTool.ordinal()) {
-            case 0:
+        switch (this.currentTool) {
+            case FILTER:
                 slideDown(this.filterRecycler);
-                this.currentTool = editTool;
+                this.currentTool = EditTool.NONE;
                 return;
-            case 1:
+            case DUST:
                 slideDown(this.filterRecycler);
-                this.currentTool = editTool;
+                this.currentTool = EditTool.NONE;
                 return;
-            case 2:
+            case LIGHT:
                 slideDown(this.filterRecycler);
-                this.currentTool = editTool;
+                this.currentTool = EditTool.NONE;
                 return;
-            case 3:
+            case MASK:
                 slideDown(this.filterRecycler);
-                this.currentTool = editTool;
+                this.currentTool = EditTool.NONE;
                 return;
-            case 4:
+            case GRADIENT:
                 slideDown(this.filterRecycler);
-                this.currentTool = editTool;
+                this.currentTool = EditTool.NONE;
                 return;
-            case 5:
+            case TIME:
                 slideDown(this.timerLayout);
-                this.currentTool = editTool;
+                this.currentTool = EditTool.NONE;
                 return;
-            case 6:
+            case ADJUST:
                 slideDown(this.adjustLayout);
-                this.currentTool = editTool;
+                this.currentTool = EditTool.NONE;
                 return;
-            case 7:
+            case NONE:
                 // Cleared so that the next back press leaves the screen
                 this.currentTool = null;
                 Toast.makeText(getApplicationContext(), "Press one more time to exit", Toast.LENGTH_SHORT).show();
@@ -294,7 +279,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.caller_edit_layout);
 
-        AdManager.getInstance().showBanner(this, (FrameLayout) findViewById(R.id.al_banner));
+        AdManager.getInstance().showBanner(this, findViewById(R.id.al_banner));
         Intent intent = getIntent();
         // Extras are keyed by category number, the same numbers used as effectStrings keys. An
         // index outside a filter list throws when it is looked up below.
@@ -320,13 +305,13 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         this.effectStrings.put(5, "");
         // Insertion order 5, 0, 2, 1, 3, 4 fixes the order in which filters are chained. Presets
         // always start at intensity 100.
-        this.effectStrings.put(0, MessageFormat.format(((EditEffect) AppUtils.getFilterPresets().get(presetIndex)).config, 100));
-        this.effectStrings.put(2, MessageFormat.format(((EditEffect) AppUtils.getDustFilters().get(dustIndex)).config, dustIntensity));
-        this.effectStrings.put(1, MessageFormat.format(((EditEffect) AppUtils.getLightFilters().get(lightIndex)).config, lightIntensity));
-        this.effectStrings.put(3, MessageFormat.format(((EditEffect) AppUtils.getGradientFilters().get(gradientIndex)).config, gradientIntensity));
-        this.effectStrings.put(4, MessageFormat.format(((EditEffect) AppUtils.getMaskFilters().get(maskIndex)).config, maskIntensity));
+        this.effectStrings.put(0, MessageFormat.format(AppUtils.getFilterPresets().get(presetIndex).config, 100));
+        this.effectStrings.put(2, MessageFormat.format(AppUtils.getDustFilters().get(dustIndex).config, dustIntensity));
+        this.effectStrings.put(1, MessageFormat.format(AppUtils.getLightFilters().get(lightIndex).config, lightIntensity));
+        this.effectStrings.put(3, MessageFormat.format(AppUtils.getGradientFilters().get(gradientIndex).config, gradientIntensity));
+        this.effectStrings.put(4, MessageFormat.format(AppUtils.getMaskFilters().get(maskIndex).config, maskIntensity));
         this.intensitySeekBar = findViewById(R.id.seek_intensive);
-        this.intensitySeekBar.setVisibility(8);
+        this.intensitySeekBar.setVisibility(View.GONE);
         this.formatOneView = findViewById(R.id.format_one);
         this.formatOneView.setOnClickListener(this::selectFormatOne);
         this.formatTwoView = findViewById(R.id.format_two);
@@ -341,7 +326,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         // Item indexes 0 to 2 are the mode numbers passed to onDateModeSelected. Index 1 matches
         // the label shown at start.
         this.dateSpinner.setItems(new String[]{"No Date",
-                StringFormats.newBuilder("Current (").append(new SimpleDateFormat("MM/dd/yy").format(new Date())).append(")").toString(),
+                new StringBuilder("Current (").append(new SimpleDateFormat("MM/dd/yy").format(new Date())).append(")").toString(),
                 "Pick a date"});
         this.dateSpinner.setSelectedIndex(1);
         this.dateSpinner.setOnItemSelectedListener((view, position, id, item) -> {
@@ -350,7 +335,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         this.colorView = findViewById(R.id.color);
         this.colorView.setOnClickListener(this::showColorPicker);
         this.toolRecycler = findViewById(R.id.rvConstraintTools);
-        this.toolRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.toolRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.toolRecycler.setAdapter(this.toolAdapter);
         this.dateDisplay = findViewById(R.id.time);
         // The shadow is part of the label's drawing, so it also appears in the saved stamp.
@@ -359,7 +344,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         this.adjustLayout = findViewById(R.id.adjust);
         this.degreeSeekBar = findViewById(R.id.adjustLevel);
         this.adjustRecycler = findViewById(R.id.rvAdjustView);
-        this.adjustRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.adjustRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.adjustRecycler.setHasFixedSize(true);
         this.adjustAdapter = new AdjustAdapter(this, this);
         this.adjustRecycler.setAdapter(this.adjustAdapter);
@@ -381,7 +366,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         this.gradientAdapter.selectedPosition = gradientIndex;
         this.gradientAdapter.filters.get(gradientIndex).intensity = gradientIntensity;
         this.filterRecycler = findViewById(R.id.rvFilterView);
-        this.imageView = (ImageGLSurfaceView) findViewById(R.id.mainImageView);
+        this.imageView = findViewById(R.id.mainImageView);
         this.imageView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT);
         // The image and the filter chain are loaded only from the surface-created callback, so
         // they reach the GL view after its surface exists.
@@ -396,7 +381,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                     Caller_EditPhotoActivity.this.onEffectSelected(Caller_EditPhotoActivity.this.currentEffect);
                     return;
                 }
-                Caller_EditPhotoActivity.this.intensitySeekBar.setVisibility(8);
+                Caller_EditPhotoActivity.this.intensitySeekBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -494,11 +479,11 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
     // Moves the view down by its own height. Before layout the height is 0 and the view does not
     // move.
     public void slideDown(View view) {
-        ObjectAnimator.ofFloat(view, "translationY", new float[]{0.0f, (float) view.getHeight()}).start();
+        ObjectAnimator.ofFloat(view, "translationY", 0.0f, view.getHeight()).start();
     }
 
     public void slideUp(View view) {
-        ObjectAnimator.ofFloat(view, "translationY", new float[]{(float) view.getHeight(), 0.0f}).start();
+        ObjectAnimator.ofFloat(view, "translationY", view.getHeight(), 0.0f).start();
     }
 
     public void showColorPicker(View view) {
@@ -509,27 +494,21 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         ColorWheelRenderer renderer = CommonUtils.rendererFor(ColorPickerView.WheelType.FLOWER);
         builder.colorPickerView.setRenderer(renderer);
         builder.colorPickerView.setDensity(12);
-        ColorChangedListener changedListener = Caller_EditPhotoActivity::onPickedColor;
-        builder.colorPickerView.colorChangedListeners.add(changedListener);
-        EditPhotoListener photoListener = new EditPhotoListener(this);
-        AlertDialogHelper.Builder dialogBuilder = builder.dialogBuilder;
-        ColorPickerClickListener positiveListener = new ColorPickerClickListener(builder, photoListener);
-        AlertController.AlertParams positiveParams = dialogBuilder.params;
-        positiveParams.mPositiveButtonText = "OK";
-        positiveParams.mPositiveButtonListener = positiveListener;
-        DialogInterface.OnClickListener cancelListener = (dialog, i) -> dialog.dismiss();
-        AlertController.AlertParams negativeParams = builder.dialogBuilder.params;
-        negativeParams.mNegativeButtonText = "Cancel";
-        negativeParams.mNegativeButtonListener = cancelListener;
-        Context context = negativeParams.mContext;
+        builder.colorPickerView.colorChangedListeners.add(Caller_EditPhotoActivity::onPickedColor);
+        AlertController.AlertParams alertParams = builder.dialogBuilder.params;
+        alertParams.mPositiveButtonText = "OK";
+        alertParams.mPositiveButtonListener = new ColorPickerClickListener(builder, new EditPhotoListener(this));
+        alertParams.mNegativeButtonText = "Cancel";
+        alertParams.mNegativeButtonListener = (dialog, i) -> dialog.dismiss();
+        Context context = alertParams.mContext;
         ColorPickerView pickerView = builder.colorPickerView;
         Integer[] colors = builder.initialColors;
         int selection = builder.getStartOffset(colors);
         pickerView.initialColors = colors;
         pickerView.colorSelection = selection;
         Integer startColor = colors[selection];
-        // A null start color falls back to -1, which is opaque white.
-        pickerView.setSelectedColor(startColor == null ? -1 : startColor, true);
+        // A null start color falls back to opaque white.
+        pickerView.setSelectedColor(startColor == null ? Color.WHITE : startColor, true);
         builder.colorPickerView.setShowBorder(builder.isBorderEnabled);
         if (builder.isLightnessSliderEnabled) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -585,7 +564,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                     index++;
                 }
             } else {
-                ((ImageView) View.inflate(context, PickerLayouts.color_selector, null)).setImageDrawable(new ColorDrawable(-1));
+                ((ImageView) View.inflate(context, PickerLayouts.color_selector, null)).setImageDrawable(new ColorDrawable(Color.WHITE));
             }
             builder.colorPreview.setVisibility(View.VISIBLE);
             ColorPickerView previewPicker = builder.colorPickerView;
@@ -605,9 +584,9 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                             // The start swatch gets a white background. The tag carries its index
                             // for the click listener.
                             if (i == previewSelection) {
-                                childLayout.setBackgroundColor(-1);
+                                childLayout.setBackgroundColor(Color.WHITE);
                             }
-                            ImageView preview = (ImageView) childLayout.findViewById(PickerIds.image_preview);
+                            ImageView preview = childLayout.findViewById(PickerIds.image_preview);
                             preview.setClickable(true);
                             preview.setTag(i);
                             preview.setOnClickListener(new PreviewClickListener(previewPicker));
@@ -622,22 +601,22 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
     public void loadImage(String path) {
         try {
             Uri fileUri = Uri.fromFile(new File(path));
-            Bitmap _bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), fileUri);
+            Bitmap source = MediaStore.Images.Media.getBitmap(getContentResolver(), fileUri);
             // The bitmap is turned upright using the EXIF orientation. A missing tag defaults to
-            // 1, the normal orientation.
+            // the normal orientation.
             try (InputStream exifStream = getContentResolver().openInputStream(fileUri)) {
-                this.loadedBitmap = AppUtils.rotateBitmapByExif(_bitmap, new ExifInterface(exifStream).getAttributeInt("Orientation", 1));
+                this.loadedBitmap = AppUtils.rotateBitmapByExif(source, new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
             }
             this.imageView.setImageBitmap(this.loadedBitmap);
             String effectStr = "";
             for (String str : this.effectStrings.values()) {
-                effectStr = StringFormats.newBuilder(effectStr).append(str).append(" ").toString();
+                effectStr = new StringBuilder(effectStr).append(str).append(" ").toString();
             }
             this.imageView.setFilterWithConfig(effectStr);
             // The source is recycled only when rotation returned a different bitmap. Recycling the
             // same instance would break the bitmap just set on the view.
-            if (this.loadedBitmap != _bitmap) {
-                _bitmap.recycle();
+            if (this.loadedBitmap != source) {
+                source.recycle();
             }
         } catch (Exception e) {
             Toast.makeText(this, "Could not load the photo", Toast.LENGTH_SHORT).show();
@@ -662,7 +641,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
     }
 
     public void startSave() {
-        new SaveImageTask().execute(new Void[0]);
+        new SaveImageTask().execute();
     }
 
     public class SaveImageTask extends AsyncTask<Void, Void, String> {
@@ -727,8 +706,8 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                                     Caller_EditPhotoActivity.this.dateDisplay.getHeight() * dateWidth / Caller_EditPhotoActivity.this.dateDisplay.getWidth())));
                     return path;
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 path = "";
                 return path;
             }
