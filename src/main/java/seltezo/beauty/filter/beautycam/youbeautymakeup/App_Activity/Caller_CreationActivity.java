@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,9 +28,9 @@ import adapter.GalleryAdapter;
  */
 public class Caller_CreationActivity extends AppCompatActivity {
     public GridLayoutManager layoutManager;
-    public ArrayList<String> imagePaths = new ArrayList();
+    public ArrayList<String> imagePaths = new ArrayList<>();
     public GalleryAdapter adapter;
-    public ArrayList<String> gridItems = new ArrayList();
+    public ArrayList<String> gridItems = new ArrayList<>();
     public RecyclerView recyclerView;
     public TextView noDataText;
 
@@ -44,9 +43,9 @@ public class Caller_CreationActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        AdManager.getInstance().showBanner(this, (FrameLayout) findViewById(R.id.al_banner));
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_creation);
-        this.noDataText = (TextView) findViewById(R.id.txt_noData);
+        AdManager.getInstance().showBanner(this, findViewById(R.id.al_banner));
+        this.recyclerView = findViewById(R.id.rv_creation);
+        this.noDataText = findViewById(R.id.txt_noData);
     }
 
     @Override
@@ -57,7 +56,7 @@ public class Caller_CreationActivity extends AppCompatActivity {
         this.imagePaths.clear();
         AdManager.getInstance().initAds(this);
         String folderPath = Environment.getExternalStorageDirectory() + "/DCIM/Selfie Camera";
-        ArrayList<String> files = new ArrayList();
+        ArrayList<String> files = new ArrayList<>();
         File[] listFiles = new File(folderPath).listFiles();
         // listFiles() gives null when the folder is missing or unreadable; the list then stays
         // empty and the no-data text shows.
@@ -76,32 +75,28 @@ public class Caller_CreationActivity extends AppCompatActivity {
             this.noDataText.setVisibility(View.GONE);
         }
         // Newest files first
-        Collections.sort(this.imagePaths, new Comparator() {
+        Collections.sort(this.imagePaths, new Comparator<String>() {
             @Override
-            public int compare(Object obj, Object obj2) {
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                File file = new File(str);
-                File file2 = new File(str2);
-                Date date = new Date(file.lastModified());
-                return new Date(file2.lastModified()).compareTo(date);
+            public int compare(String path, String otherPath) {
+                Date date = new Date(new File(path).lastModified());
+                return new Date(new File(otherPath).lastModified()).compareTo(date);
             }
         });
         this.gridItems.clear();
-        String str = "";
+        String lastDate = "";
         for (int i = 0; i < this.imagePaths.size(); i++) {
             File file = new File(this.imagePaths.get(i));
-            String format = DateFormat.getDateFormat(getApplicationContext()).format(new Date(file.lastModified()));
+            String date = DateFormat.getDateFormat(getApplicationContext()).format(new Date(file.lastModified()));
             // A date header goes before the first image and whenever the date changes
             if (i == 0) {
-                this.gridItems.add(format);
-                str = format;
+                this.gridItems.add(date);
+                lastDate = date;
             }
             // Right after the first header this is false, so the first date is not added twice.
             // Sorting keeps same-date files next to each other, so each date gets one header.
-            if (!str.equals(format)) {
-                this.gridItems.add(format);
-                str = format;
+            if (!lastDate.equals(date)) {
+                this.gridItems.add(date);
+                lastDate = date;
             }
             this.gridItems.add(this.imagePaths.get(i));
         }

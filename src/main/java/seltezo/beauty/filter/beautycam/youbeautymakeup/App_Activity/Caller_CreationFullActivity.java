@@ -50,16 +50,16 @@ public class Caller_CreationFullActivity extends AppCompatActivity {
         // Without "arrayList", imagePaths is null and size() throws. Without "cpath", the first
         // equals call throws unless the list is empty.
         this.imagePaths = getIntent().getStringArrayListExtra("arrayList");
-        String stringExtra = getIntent().getStringExtra("cpath");
+        String currentPath = getIntent().getStringExtra("cpath");
         // The last match wins. With no match the pager opens at page 0.
         for (int i = 0; i < this.imagePaths.size(); i++) {
-            if (stringExtra.equals(this.imagePaths.get(i))) {
+            if (currentPath.equals(this.imagePaths.get(i))) {
                 this.startPosition = i;
             }
         }
-        this.viewPager = (ViewPager) findViewById(R.id.vp_creation);
-        this.shareButton = (ImageView) findViewById(R.id.img_share);
-        this.deleteButton = (ImageView) findViewById(R.id.img_delete);
+        this.viewPager = findViewById(R.id.vp_creation);
+        this.shareButton = findViewById(R.id.img_share);
+        this.deleteButton = findViewById(R.id.img_delete);
         this.pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setCurrentItem(this.startPosition);
@@ -69,10 +69,9 @@ public class Caller_CreationFullActivity extends AppCompatActivity {
                 // The authority must match a FileProvider declared in the manifest whose paths
                 // cover this folder; otherwise getUriForFile throws IllegalArgumentException.
                 Uri uri = FileProvider.getUriForFile(Caller_CreationFullActivity.this, getPackageName() + ".provider", file);
-                Intent intent = new Intent("android.intent.action.SEND");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setType("image/*");
                 startActivity(Intent.createChooser(intent, "Share with"));
             }
@@ -106,10 +105,8 @@ public class Caller_CreationFullActivity extends AppCompatActivity {
                 deleteFile(file, dialogInterface, i);
             }
         };
-        // This is the same params object as above, so both buttons end up on one dialog.
-        AlertController.AlertParams deleteParams = builder.params;
-        deleteParams.mPositiveButtonText = "DELETE";
-        deleteParams.mPositiveButtonListener = deleteListener;
+        params.mPositiveButtonText = "DELETE";
+        params.mPositiveButtonListener = deleteListener;
         builder.create().show();
     }
 
@@ -118,7 +115,7 @@ public class Caller_CreationFullActivity extends AppCompatActivity {
         if (file.delete()) {
             // Tells the media scanner to rescan the path, so other gallery apps drop the deleted
             // image.
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(file));
             sendBroadcast(intent);
             Toast.makeText(this, "Delete SuccessFully", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,7 +43,7 @@ public class Caller_ExitActivity extends AppCompatActivity {
         setContentView(R.layout.caller_back);
 
 
-        AdManager.getInstance().loadNativeAd(this, (FrameLayout) findViewById(R.id.ll_native));
+        AdManager.getInstance().loadNativeAd(this, findViewById(R.id.ll_native));
 
         exitButton = findViewById(R.id.tv_exit);
         rateButton = findViewById(R.id.tv_rate);
@@ -56,7 +55,7 @@ public class Caller_ExitActivity extends AppCompatActivity {
 
         });
         rateButton.setOnClickListener(v -> {
-            startActivity(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()))
             );
         });
