@@ -10,10 +10,10 @@ import java.util.Arrays;
  */
 public class ArrayLinkedVariables implements LinearRow.RowVariables {
     public int currentSize = 0;
-    public ArrayLinkedVariables(LinearRow accessor, VariableCache cache) {
+    public ArrayLinkedVariables(LinearRow row, VariableCache cache) {
         super();
-        this.row = accessor;
-        this.system = cache;
+        this.row = row;
+        this.cache = cache;
     }
     /**
      * Arrays start with 8 slots and double when full.
@@ -30,7 +30,7 @@ public class ArrayLinkedVariables implements LinearRow.RowVariables {
     public int head = -1;
     public int tail = -1;
     public boolean running = false;
-    public final VariableCache system;
+    public final VariableCache cache;
     public final LinearRow row;
 
     @Override
@@ -58,7 +58,7 @@ public class ArrayLinkedVariables implements LinearRow.RowVariables {
         int current = head;
         while (current != -1 && count < currentSize) {
             if (count == index) {
-                return system.indexedVariables[arrayIndices[current]];
+                return cache.indexedVariables[arrayIndices[current]];
             }
             current = arrayNextIndices[current];
             count++;
@@ -110,7 +110,7 @@ public class ArrayLinkedVariables implements LinearRow.RowVariables {
         // Detaches every listed variable from the row before the list is reset. After the reset,
         // allocation restarts from slot 0.
         while (current != -1 && count < currentSize) {
-            SolverVariable variable = system.indexedVariables[arrayIndices[current]];
+            SolverVariable variable = cache.indexedVariables[arrayIndices[current]];
             if (variable != null) {
                 variable.removeFromRow(row);
             }
@@ -423,7 +423,7 @@ public class ArrayLinkedVariables implements LinearRow.RowVariables {
         int count = 0;
         while (current != -1 && count < currentSize) {
             result += " -> ";
-            result += arrayValues[current] + " : " + system.indexedVariables[arrayIndices[current]];
+            result += arrayValues[current] + " : " + cache.indexedVariables[arrayIndices[current]];
             current = arrayNextIndices[current];
             count++;
         }

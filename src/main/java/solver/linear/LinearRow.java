@@ -83,8 +83,8 @@ public class LinearRow implements LinearSystem.Row {
         constant = 0;
     }
 
-    public LinearRow(VariableCache system) {
-        storage = new ArrayLinkedVariables(this, system);
+    public LinearRow(VariableCache cache) {
+        storage = new ArrayLinkedVariables(this, cache);
     }
 
     public LinearRow addFourTerms(SolverVariable a, SolverVariable variableB, SolverVariable variableC, SolverVariable variableD, float multiplier) {
