@@ -5,16 +5,16 @@ import com.facebook.ads.FullScreenAd;
 import com.facebook.ads.internal.api.RewardedInterstitialAdApi;
 
 /**
- * Both methods only forward to the _2 builder methods of self, and a null self throws
+ * Both methods only forward to the builder methods of self, and a null self throws
  * NullPointerException.
  */
 public final class RewardedInterstitialAdDefaults {
 
     public static Ad.LoadConfigBuilder buildLoadAdConfig(RewardedInterstitialAdApi self) {
-        return self.buildLoadAdConfig_2();
+        return self.buildLoadAdConfig();
     }
 
     public static FullScreenAd.ShowConfigBuilder buildShowAdConfig(RewardedInterstitialAdApi self) {
-        return self.buildShowAdConfig_2();
+        return self.buildShowAdConfig();
     }
 }

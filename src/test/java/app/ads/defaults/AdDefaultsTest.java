@@ -16,11 +16,11 @@ public class AdDefaultsTest {
     private final FullScreenAd.ShowConfigBuilder show = new FullScreenAd.ShowConfigBuilder() { };
 
     private class Api implements InterstitialAdApi, RewardedInterstitialAdApi, RewardedVideoAdApi {
-        public Ad.LoadConfigBuilder buildLoadAdConfig_2() {
+        public Ad.LoadConfigBuilder buildLoadAdConfig() {
             return load;
         }
 
-        public FullScreenAd.ShowConfigBuilder buildShowAdConfig_2() {
+        public FullScreenAd.ShowConfigBuilder buildShowAdConfig() {
             return show;
         }
     }
