@@ -6,19 +6,15 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import q.s_2;
-
-import t0.d_2;
-
 /**
  * Passes committed content to the callback first and to the wrapped connection only if the
  * callback declines.
  */
 public class ContentInputConnection extends InputConnectionWrapper {
-  public final d_2 callback;
+  public final OnCommitContentListener callback;
 
   public ContentInputConnection(InputConnection target, boolean mutable,
-                                d_2 callback) {
+                                OnCommitContentListener callback) {
     super(target, mutable);
     this.callback = callback;
   }
@@ -33,7 +29,7 @@ public class ContentInputConnection extends InputConnectionWrapper {
       inputContentInfoCompat = new InputContentInfoCompat(
           new InputContentInfoCompat.Api25Impl(inputContentInfo));
     }
-    if (((s_2) callback).a(inputContentInfoCompat, flags, opts)) {
+    if (callback.onCommitContent(inputContentInfoCompat, flags, opts)) {
       return true;
     }
     // Reached only when the callback returns false.

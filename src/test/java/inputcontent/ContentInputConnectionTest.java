@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import q.s_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class ContentInputConnectionTest {
 
@@ -42,7 +40,7 @@ public class ContentInputConnectionTest {
                 return true;
             }
         };
-        s_2 callback = (info, flags, opts) -> handed.add(info) && accept[0];
+        OnCommitContentListener callback = (info, flags, opts) -> handed.add(info) && accept[0];
         ContentInputConnection connection = new ContentInputConnection(base, false, callback);
         InputContentInfo info = new InputContentInfo(uri, description, link);
 
