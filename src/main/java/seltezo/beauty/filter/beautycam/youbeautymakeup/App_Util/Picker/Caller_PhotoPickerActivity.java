@@ -8,7 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import gc.f_2;
+import photopicker.OnPhotoClickListener;
+import photopicker.Photo;
+import photopicker.PhotoPickerFragment;
 
 import java.util.ArrayList;
 
@@ -17,7 +19,7 @@ import seltezo.beauty.filter.beautycam.youbeautymakeup.R;
 
 public class Caller_PhotoPickerActivity extends AppCompatActivity {
     public int maxCount = 9;
-    public f_2 photoFragment;
+    public PhotoPickerFragment photoFragment;
     public ArrayList<String> originalPhotos = null;
     public boolean fromMainActivity;
 
@@ -25,7 +27,7 @@ public class Caller_PhotoPickerActivity extends AppCompatActivity {
      * From the main screen the picker only closes; otherwise the editor opens with the chosen path
      * under "path". Always returns true.
      */
-    public boolean onPhotoSelected(ec.a photo) {
+    public boolean onPhotoSelected(Photo photo) {
         if (fromMainActivity)
         {
             finish();
@@ -34,7 +36,7 @@ public class Caller_PhotoPickerActivity extends AppCompatActivity {
         {
 
             Intent i = new Intent(getApplicationContext(), Caller_EditPhotoActivity.class);
-            i.putExtra("path",photo.b);
+            i.putExtra("path",photo.path);
             startActivity(i);
         }
 
@@ -66,9 +68,9 @@ public class Caller_PhotoPickerActivity extends AppCompatActivity {
 
         // A fragment restored under the tag "tag" is reused, so recreating the activity does not
         // add a second copy.
-        photoFragment = (f_2) getSupportFragmentManager().findFragmentByTag("tag");
+        photoFragment = (PhotoPickerFragment) getSupportFragmentManager().findFragmentByTag("tag");
         if (photoFragment == null) {
-            photoFragment = f_2.O0(showCamera, showGif, previewEnable, columnNumber, maxCount, originalPhotos);
+            photoFragment = PhotoPickerFragment.newInstance(showCamera, showGif, previewEnable, columnNumber, maxCount, originalPhotos);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.replace(R.id.container, photoFragment, "tag");
@@ -76,9 +78,9 @@ public class Caller_PhotoPickerActivity extends AppCompatActivity {
             getSupportFragmentManager().executePendingTransactions();
         }
         // Runs for both the new and the reused fragment.
-        photoFragment.c0.e = new fc.a() {
+        photoFragment.photoGridAdapter.onPhotoClickListener = new OnPhotoClickListener() {
             @Override
-            public boolean a(ec.a photo) {
+            public boolean onPhotoClick(Photo photo) {
                 return onPhotoSelected(photo);
             }
         };

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import photopicker.Photo;
+
 import seltezo.beauty.filter.beautycam.youbeautymakeup.App_Activity.Caller_EditPhotoActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +39,8 @@ public class Caller_PhotoPickerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = (RecyclerView) activity.photoFragment.getView();
         ArrayList<String> listed = new ArrayList<>();
-        for (ec.a p : activity.photoFragment.c0.photos) {
-            listed.add(p.b);
+        for (Photo p : activity.photoFragment.photoGridAdapter.photos) {
+            listed.add(p.path);
         }
         assertEquals(2, listed.size());
         grid.findViewHolderForAdapterPosition(listed.indexOf(photo.getAbsolutePath())).itemView.performClick();

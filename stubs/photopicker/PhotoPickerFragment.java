@@ -1,6 +1,6 @@
 // Stand-in for the photo picker library's fragment: a grid of the image files under the shared
-// DCIM and Pictures folders; a tap hands the photo to c0.e.
-package gc;
+// DCIM and Pictures folders; a tap hands the photo to photoGridAdapter.onPhotoClickListener.
+package photopicker;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -18,12 +18,12 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 
-public class f_2 extends Fragment {
-    public final Adapter c0 = new Adapter();
+public class PhotoPickerFragment extends Fragment {
+    public final PhotoGridAdapter photoGridAdapter = new PhotoGridAdapter();
 
-    public static f_2 O0(boolean showCamera, boolean showGif, boolean previewEnable, int column,
+    public static PhotoPickerFragment newInstance(boolean showCamera, boolean showGif, boolean previewEnable, int column,
                          int maxCount, ArrayList<String> originals) {
-        f_2 fragment = new f_2();
+        PhotoPickerFragment fragment = new PhotoPickerFragment();
         Bundle args = new Bundle();
         args.putInt("column", column);
         fragment.setArguments(args);
@@ -32,12 +32,12 @@ public class f_2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0.photos.clear();
+        photoGridAdapter.photos.clear();
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         RecyclerView grid = new RecyclerView(inflater.getContext());
         grid.setLayoutManager(new GridLayoutManager(inflater.getContext(), requireArguments().getInt("column")));
-        grid.setAdapter(c0);
+        grid.setAdapter(photoGridAdapter);
         return grid;
     }
 
@@ -50,14 +50,14 @@ public class f_2 extends Fragment {
             if (file.isDirectory()) {
                 collect(file);
             } else if (file.getName().toLowerCase().matches(".*\\.(jpe?g|png|webp)")) {
-                c0.photos.add(new ec.a(file.getAbsolutePath()));
+                photoGridAdapter.photos.add(new Photo(file.getAbsolutePath()));
             }
         }
     }
 
-    public static class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public final ArrayList<ec.a> photos = new ArrayList<>();
-        public fc.a e;
+    public static class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final ArrayList<Photo> photos = new ArrayList<>();
+        public OnPhotoClickListener onPhotoClickListener;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -70,9 +70,9 @@ public class f_2 extends Fragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ec.a photo = photos.get(position);
-            Glide.with(holder.itemView).load(new File(photo.b)).into((ImageView) holder.itemView);
-            holder.itemView.setOnClickListener(v -> e.a(photo));
+            Photo photo = photos.get(position);
+            Glide.with(holder.itemView).load(new File(photo.path)).into((ImageView) holder.itemView);
+            holder.itemView.setOnClickListener(v -> onPhotoClickListener.onPhotoClick(photo));
         }
 
         @Override
