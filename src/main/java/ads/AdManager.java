@@ -128,7 +128,7 @@ public class AdManager {
     public void showBanner(Activity activity, FrameLayout bannerContainer) {
 
         // Reapplies the request configuration on every banner call, before any ad view is created.
-        newWorks(activity);
+        setRequestConfiguration(activity);
 
          if (Caller_SplashActivity.adType.equals("0")) {
             bannerView = new i_2(activity);
@@ -147,10 +147,10 @@ public class AdManager {
             bannerView.a(adRequest);
         } else if (Caller_SplashActivity.adType.equals("1")) {
 
-            if (Caller_SplashActivity.fbBannerKey.equals("000")) {
+            if (Caller_SplashActivity.maxBannerKey.equals("000")) {
                 bannerContainer.setVisibility(View.GONE);
             } else {
-                MaxAdView adView = new MaxAdView(Caller_SplashActivity.fbBannerKey,  activity);
+                MaxAdView adView = new MaxAdView(Caller_SplashActivity.maxBannerKey,  activity);
                 adView.setListener(new MaxAdViewAdListener() {
                     @Override
                     public void onAdExpanded(MaxAd ad) {
@@ -219,10 +219,10 @@ public class AdManager {
                 t7.f_2 adRequest = new t7.f_2(new t7.f_2.a());
                 bannerView.a(adRequest);
             }else {
-                if (Caller_SplashActivity.fbBannerKey.equals("000")) {
+                if (Caller_SplashActivity.maxBannerKey.equals("000")) {
                     bannerContainer.setVisibility(View.GONE);
                 } else {
-                    MaxAdView adView = new MaxAdView(Caller_SplashActivity.fbBannerKey,  activity);
+                    MaxAdView adView = new MaxAdView(Caller_SplashActivity.maxBannerKey,  activity);
                     adView.setListener(new MaxAdViewAdListener() {
                         @Override
                         public void onAdExpanded(MaxAd ad) {
@@ -284,7 +284,6 @@ public class AdManager {
     public void showInterstitial(Activity activity, AdCloseListener listener) {
         callCount++;
         callback = listener;
-        AdManager adManager = AdManager.getInstance();
 
         // adCounter must parse as a nonzero integer. A non-number throws NumberFormatException and
         // "0" throws ArithmeticException. With "3", successive calls make callCount 2, 3, 4, 5, 6,
@@ -313,7 +312,7 @@ public class AdManager {
                 progressDialog.show();
                 // A new MAX interstitial is created and loaded on every call. Nothing is cached
                 // between calls.
-                MaxInterstitialAd maxInterstitial = new MaxInterstitialAd(Caller_SplashActivity.fbInterstitialKey, activity);
+                MaxInterstitialAd maxInterstitial = new MaxInterstitialAd(Caller_SplashActivity.maxInterstitialKey, activity);
                 maxInterstitial.setListener(new MaxAdListener() {
                     @Override
                     public void onAdLoaded(MaxAd ad) {
@@ -394,7 +393,7 @@ public class AdManager {
 
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    MaxInterstitialAd maxInterstitial = new MaxInterstitialAd(Caller_SplashActivity.fbInterstitialKey, activity);
+                    MaxInterstitialAd maxInterstitial = new MaxInterstitialAd(Caller_SplashActivity.maxInterstitialKey, activity);
                     maxInterstitial.setListener(new MaxAdListener() {
                         @Override
                         public void onAdLoaded(MaxAd ad) {
@@ -497,10 +496,9 @@ public class AdManager {
      * Builds a request configuration carrying the listed test device IDs and installs it on the
      * shared holder.
      */
-    private void newWorks(Activity activity) {
+    private void setRequestConfiguration(Activity activity) {
         List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
         List<String> deviceList = new ArrayList<>();
-        deviceList.clear();
 
         if (testDeviceIds != null) {
             deviceList.addAll(testDeviceIds);
@@ -647,10 +645,10 @@ public class AdManager {
             }
         } else if (Caller_SplashActivity.adType.equals("1")) {
 
-            if (Caller_SplashActivity.fbNativeKey.equals("000")) {
+            if (Caller_SplashActivity.maxNativeKey.equals("000")) {
                 nativeAdContainer.setVisibility(View.GONE);
             } else {
-                MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Caller_SplashActivity.fbNativeKey, activity);
+                MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Caller_SplashActivity.maxNativeKey, activity);
                 nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                     @Override
                     public void onNativeAdLoaded(final MaxNativeAdView maxNativeAdView, final MaxAd ad) {
@@ -742,10 +740,10 @@ public class AdManager {
                 }
             }
             else{
-                if (Caller_SplashActivity.fbNativeKey.equals("000")) {
+                if (Caller_SplashActivity.maxNativeKey.equals("000")) {
                     nativeAdContainer.setVisibility(View.GONE);
                 } else {
-                    MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Caller_SplashActivity.fbNativeKey, activity);
+                    MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Caller_SplashActivity.maxNativeKey, activity);
                     nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                         @Override
                         public void onNativeAdLoaded(final MaxNativeAdView maxNativeAdView, final MaxAd ad) {

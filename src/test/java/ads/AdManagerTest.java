@@ -41,7 +41,7 @@ public class AdManagerTest {
         AdManager.progressDialog = null;
         Caller_SplashActivity.adType = "0";
         Caller_SplashActivity.adCounter = "3";
-        Caller_SplashActivity.fbBannerKey = Caller_SplashActivity.fbInterstitialKey = Caller_SplashActivity.fbNativeKey = "000";
+        Caller_SplashActivity.maxBannerKey = Caller_SplashActivity.maxInterstitialKey = Caller_SplashActivity.maxNativeKey = "000";
         Caller_SplashActivity.loadAttempts = Caller_SplashActivity.adShowCount = Caller_SplashActivity.nativeShowCount = 0;
         Caller_AppOpenManager.isShowingAd = false;
     }
@@ -58,7 +58,7 @@ public class AdManagerTest {
     /** Opens the screen with these settings and gives what its ad container shows, null when GONE. */
     static View adIn(Class<? extends Activity> screen, int container, String adType, String maxKey) {
         Caller_SplashActivity.adType = adType;
-        Caller_SplashActivity.fbBannerKey = Caller_SplashActivity.fbNativeKey = maxKey;
+        Caller_SplashActivity.maxBannerKey = Caller_SplashActivity.maxNativeKey = maxKey;
         FrameLayout frame = Robolectric.buildActivity(screen).setup().get().findViewById(container);
         idle();
         return frame.getVisibility() == View.VISIBLE ? frame.getChildAt(0) : null;

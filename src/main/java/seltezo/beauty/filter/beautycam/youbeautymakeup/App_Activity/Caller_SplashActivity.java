@@ -26,9 +26,9 @@ public class Caller_SplashActivity extends AppCompatActivity {
     public static String nativeKey = "native";
     public static String appOpenKey = "app_open";
     /** AppLovin MAX keys; "000" turns the MAX banner or native ad off. */
-    public static String fbBannerKey = "000";
-    public static String fbInterstitialKey = "000";
-    public static String fbNativeKey = "000";
+    public static String maxBannerKey = "000";
+    public static String maxInterstitialKey = "000";
+    public static String maxNativeKey = "000";
     /** Turn counters of adType "2" for banners, interstitials and native ads. */
     public static int loadAttempts = 0;
     public static int adShowCount = 0;
