@@ -292,8 +292,8 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         int maskIntensity = intent.getIntExtra("4_intensive", 25);
         int gradientIndex = intent.getIntExtra("3", 0);
         int gradientIntensity = intent.getIntExtra("3_intensive", 40);
-        final String mSelectImage = intent.getStringExtra("path");
-        Log.e("Photo_Dev", "onCreate: " + mSelectImage);
+        final String imagePath = intent.getStringExtra("path");
+        Log.e("Photo_Dev", "onCreate: " + imagePath);
         dateFormatLayout = findViewById(R.id.dateFormat);
 
         findViewById(R.id.back).setOnClickListener(v -> finish());
@@ -370,7 +370,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         this.imageView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT);
         // The image and the filter chain are loaded only from the surface-created callback, so
         // they reach the GL view after its surface exists.
-        this.imageView.setSurfaceCreatedCallback(() -> loadImage(mSelectImage));
+        this.imageView.setSurfaceCreatedCallback(() -> loadImage(imagePath));
         this.intensitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -659,14 +659,14 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         public String doInBackground(Void... params) {
             String path = "";
             try {
-                final Bitmap[] mEditBitmap = new Bitmap[1];
+                final Bitmap[] resultBitmap = new Bitmap[1];
                 // The callback writes the rendered bitmap into this one-slot array. The loop below
                 // polls it every 100ms on the background thread until it is filled.
-                Caller_EditPhotoActivity.this.imageView.getResultBitmap(new BitmapResultCallback(this, mEditBitmap));
+                Caller_EditPhotoActivity.this.imageView.getResultBitmap(new BitmapResultCallback(this, resultBitmap));
                 // The target folder is set before every save.
                 SaveConfig.folderPath = "DCIM/Selfie Camera";
                 // Wait until the GL surface delivers the rendered bitmap
-                while (mEditBitmap[0] == null) {
+                while (resultBitmap[0] == null) {
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
@@ -676,11 +676,11 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                 // The date is stamped only when the label is VISIBLE. Mode 0 sets it to INVISIBLE,
                 // so that photo is saved plain.
                 if (Caller_EditPhotoActivity.this.dateDisplay.getVisibility() != View.VISIBLE) {
-                    path = ImageSaver.save(mEditBitmap[0]);
+                    path = ImageSaver.save(resultBitmap[0]);
                     return path;
                 } else {
-                    int height = mEditBitmap[0].getHeight();
-                    int width = mEditBitmap[0].getWidth();
+                    int height = resultBitmap[0].getHeight();
+                    int width = resultBitmap[0].getWidth();
                     // A square image counts as portrait. The scale ratio below then divides by the
                     // width.
                     if (width <= height) {
@@ -689,7 +689,7 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                     // Limit the shorter side to 1920 pixels
                     if (1920 < Math.min(height, width)) {
                         float ratio = 1920.0f / (!this.isLandscape ? (float) width : height);
-                        mEditBitmap[0] = AppUtils.scaleBitmap(mEditBitmap[0], (int) (width * ratio), (int) (height * ratio));
+                        resultBitmap[0] = AppUtils.scaleBitmap(resultBitmap[0], (int) (width * ratio), (int) (height * ratio));
                     }
                     // This is the label's width as a fraction of the on-screen image view.
                     // Multiplying it by the bitmap width keeps the stamp the same relative size.
@@ -698,10 +698,10 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
                     float offset = ((float) Caller_EditPhotoActivity.this.dateDisplay.getWidth()) / Caller_EditPhotoActivity.this.imageView.getWidth();
                     Caller_EditPhotoActivity.this.dateDisplay.buildDrawingCache();
                     Bitmap date = Caller_EditPhotoActivity.this.dateDisplay.getDrawingCache();
-                    int dateWidth = (int) (mEditBitmap[0].getWidth() * offset);
+                    int dateWidth = (int) (resultBitmap[0].getWidth() * offset);
                     // The label height is scaled by the same factor so the stamp keeps its aspect
                     // ratio. A 300x80 label becomes 711x189 through integer division.
-                    path = ImageSaver.save(Caller_EditPhotoActivity.this.overlayWatermark(mEditBitmap[0],
+                    path = ImageSaver.save(Caller_EditPhotoActivity.this.overlayWatermark(resultBitmap[0],
                             AppUtils.scaleBitmap(date, dateWidth,
                                     Caller_EditPhotoActivity.this.dateDisplay.getHeight() * dateWidth / Caller_EditPhotoActivity.this.dateDisplay.getWidth())));
                     return path;
