@@ -168,8 +168,8 @@ public class LinearRow implements LinearSystem.Row {
         SolverVariable variable = null;
         float value = 0;
         for (int i = 0; i < size; i++) {
-            float N = storage.valueAt(i);
-            if (N < 0) {
+            float coefficient = storage.valueAt(i);
+            if (coefficient < 0) {
 
                 SolverVariable v = storage.variableAt(i);
                 if (mayLeave != null && mayLeave[v.id]) {
@@ -183,8 +183,8 @@ public class LinearRow implements LinearSystem.Row {
 
                 if (variableType == SolverVariable.Type.SLACK || variableType == SolverVariable.Type.ERROR) {
 
-                    if (N < value) {
-                        value = N;
+                    if (coefficient < value) {
+                        value = coefficient;
                         variable = v;
                     }
                 }

@@ -19,8 +19,7 @@ public class CameraFocusCallback implements Camera.AutoFocusCallback {
     }
 
     @Override
-    public final void onAutoFocus(boolean bool, Camera camera) {
-        // bool is the camera's success flag for the focus attempt.
-        activity.onAutoFocusResult(bool);
+    public final void onAutoFocus(boolean success, Camera camera) {
+        activity.onAutoFocusResult(success);
     }
 }
