@@ -609,8 +609,8 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
             }
             this.imageView.setImageBitmap(this.loadedBitmap);
             String effectStr = "";
-            for (String str : this.effectStrings.values()) {
-                effectStr = new StringBuilder(effectStr).append(str).append(" ").toString();
+            for (String effect : this.effectStrings.values()) {
+                effectStr = new StringBuilder(effectStr).append(effect).append(" ").toString();
             }
             this.imageView.setFilterWithConfig(effectStr);
             // The source is recycled only when rotation returned a different bitmap. Recycling the
