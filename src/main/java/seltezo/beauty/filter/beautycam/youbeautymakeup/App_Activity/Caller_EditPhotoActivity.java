@@ -506,9 +506,8 @@ public class Caller_EditPhotoActivity extends AppCompatActivity implements ToolA
         int selection = builder.getStartOffset(colors);
         pickerView.initialColors = colors;
         pickerView.colorSelection = selection;
-        Integer startColor = colors[selection];
-        // A null start color falls back to opaque white.
-        pickerView.setSelectedColor(startColor == null ? Color.WHITE : startColor, true);
+        // An empty start slot falls back to opaque white (-1).
+        pickerView.setSelectedColor(builder.getStartColor(colors), true);
         builder.colorPickerView.setShowBorder(builder.isBorderEnabled);
         if (builder.isLightnessSliderEnabled) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
